@@ -307,6 +307,7 @@ public class CommonConnection
 			}
 		catch (Exception e)
 			{
+			resultTO.setCode(20);
 			resultTO.setDescription(ExceptionTools.getStackTrace(e));
 			e.printStackTrace();
 			}
