@@ -71,7 +71,7 @@ public class CommonConnection
 	 * <li>Content-Type = application/json</li>
 	 * <li>Accept-Charset = utf-8</li>
 	 * <li>Cache-Control = no-cache</li>
-	 * <li>DoOutput, except on Android</li>
+	 * <li>DoOutput, except for a GET on Android</li>
 	 * </ul>
 	 * 
 	 * @param strUrl
@@ -101,7 +101,7 @@ public class CommonConnection
 		httpURLConnection.setRequestProperty("Content-Type", "application/json");
 		httpURLConnection.setRequestProperty("Accept-Charset", "utf-8");
 		httpURLConnection.setRequestProperty("Cache-Control", "no-cache");
-		if (deviceType != ConstConnection.DEVICE_TYPE_ANDROID)
+		if (deviceType != ConstConnection.DEVICE_TYPE_ANDROID || method.compareToIgnoreCase(ConstConnection.METHOD_GET) != 0)
 			{
 			httpURLConnection.setDoOutput(true);
 			}
@@ -155,7 +155,7 @@ public class CommonConnection
 		httpsURLConnection.setRequestProperty("Content-Type", "application/json");
 		httpsURLConnection.setRequestProperty("Accept-Charset", "utf-8");
 		httpsURLConnection.setRequestProperty("Cache-Control", "no-cache");
-		if (deviceType != ConstConnection.DEVICE_TYPE_ANDROID)
+		if (deviceType != ConstConnection.DEVICE_TYPE_ANDROID || method.compareToIgnoreCase(ConstConnection.METHOD_GET) != 0)
 			{
 			httpsURLConnection.setDoOutput(true);
 			}
