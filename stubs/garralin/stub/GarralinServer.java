@@ -13,12 +13,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,6 +30,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class GarralinServer
 	{
@@ -39,10 +46,29 @@ public class GarralinServer
 	 * Starts serving /root/Class/service on 127.0.0.1
 	 * 
 	 * @param port 0 for a free one
+	 * @param https over HTTPS, with the key of keystore.jks (password changeit) in the working directory
 	 */
-	public GarralinServer(int port) throws IOException
+	public GarralinServer(int port, boolean https) throws Exception
 		{
-		httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		if (https)
+			{
+			KeyStore keyStore = KeyStore.getInstance("JKS");
+			try (FileInputStream inputStream = new FileInputStream("keystore.jks"))
+				{
+				keyStore.load(inputStream, "changeit".toCharArray());
+				}
+			KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keyManagerFactory.init(keyStore, "changeit".toCharArray());
+			SSLContext sslContext = SSLContext.getInstance("TLS");
+			sslContext.init(keyManagerFactory.getKeyManagers(), null, null);
+			HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+			httpsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+			httpServer = httpsServer;
+			}
+		else
+			{
+			httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+			}
 		httpServer.createContext("/", this::handle);
 		httpServer.start();
 		}
@@ -222,11 +248,12 @@ public class GarralinServer
 		}
 
 	/**
-	 * @param args port
+	 * @param args port [https]
 	 */
-	public static void main(String[] args) throws IOException
+	public static void main(String[] args) throws Exception
 		{
-		GarralinServer server = new GarralinServer(Integer.parseInt(args[0]));
-		System.out.println("Stand-in Garralin server on 127.0.0.1:" + server.getPort());
+		boolean https = args.length > 1 && args[1].equals("https");
+		GarralinServer server = new GarralinServer(Integer.parseInt(args[0]), https);
+		System.out.println("Stand-in Garralin server on " + (https ? "https" : "http") + "://127.0.0.1:" + server.getPort());
 		}
 	}

@@ -26,7 +26,7 @@ public class FacadeRestAndroidTest
 	@Before
 	public void start() throws Exception
 		{
-		server = new GarralinServer(0);
+		server = new GarralinServer(0, false);
 		}
 
 	@After

@@ -41,7 +41,7 @@ public class FacadeRestWebDesktopTest
 	@BeforeClass
 	public static void start() throws Exception
 		{
-		server = new GarralinServer(0);
+		server = new GarralinServer(0, false);
 		facade = FacadeRestWebDesktop.getInstance(false, false, false, "127.0.0.1", Integer.toString(server.getPort()), "garralin");
 		}
 
@@ -222,7 +222,7 @@ public class FacadeRestWebDesktopTest
 		assertEquals(20, malformed.getCode());
 		assertTrue(malformed.getDescription().contains("IllegalStateException"));
 
-		GarralinServer stopped = new GarralinServer(0);
+		GarralinServer stopped = new GarralinServer(0, false);
 		stopped.stop();
 		requestParams.setUrl("http://127.0.0.1:" + stopped.getPort() + "/garralin/ContentTO/get_entity");
 		ResultTO down = facade.requestResult(requestParams);
