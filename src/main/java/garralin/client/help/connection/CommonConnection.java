@@ -241,7 +241,7 @@ public class CommonConnection
 			{
 			inputStream = httpURLConnection.getInputStream();
 			}
-		InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+		InputStreamReader inputStreamReader = new InputStreamReader(inputStream, ("UTF-8"));
 		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 		StringBuilder stringBuilder = new StringBuilder();
 		String line = "";

@@ -108,6 +108,7 @@ public class FacadeRestWebDesktopTest
 		assertEquals(idByCode, id(facade.loginCode("code-1", null), PersonTO.class));
 		assertEquals(1, facade.login("", "", null).getCode());
 		assertEquals("sign@in.org", map(facade.recoveryPass("sign@in.org", "2000-01-01", null)).get("str1"));
+		assertEquals("ni\u00f1o@in.org", map(facade.recoveryPass("ni\u00f1o@in.org", "2000-01-01", null)).get("str1"));
 		assertEquals(1.0, map(facade.logout("hash", idPerson, 1, null)).get("num"));
 		id(facade.pingPerson("hash", idPerson, 2, null), PersonTO.class);
 		}
