@@ -60,7 +60,7 @@ public class CommonConnection
 
 	private String jsonString(String value)
 		{
-		return gson.toJson(String.valueOf(value));
+		return gson.toJson(value);
 		}
 
 	/**
