@@ -42,20 +42,20 @@ public class CommonConnection
 		requestParams.setFlagSafe(flagSafeP);
 		requestParams.setFlagGzip(flagGzipP);
 		requestParams.setClassParam(clazzParamP);
-		String urlTemp = ("://") + hostP + (":") + portP + ("/") + rootP + ("/") + clazzParamP.getSimpleName() + ("/") + serviceP;
+		String urlTemp = "://" + hostP + ":" + portP + "/" + rootP + "/" + clazzParamP.getSimpleName() + "/" + serviceP;
 		if (flagSafeP)
 			{
-			requestParams.setUrl(("https") + urlTemp);
+			requestParams.setUrl("https" + urlTemp);
 			}
 		else
 			{
-			requestParams.setUrl(("http") + urlTemp);
+			requestParams.setUrl("http" + urlTemp);
 			}
 		}
 
 	private static String buildUrlGet(String strUrl, String params)
 		{
-		return strUrl + ("?params=") + params;
+		return strUrl + "?params=" + params;
 		}
 
 	private String jsonString(String value)
@@ -90,7 +90,7 @@ public class CommonConnection
 			strUrl = buildUrlGet(strUrl, params);
 			}
 		URL url = new URL(strUrl);
-		System.out.println(("URL = ") + url.getProtocol() + "://" + url.getAuthority() + url.getPath());
+		System.out.println("URL = " + url.getProtocol() + "://" + url.getAuthority() + url.getPath());
 		// Open connection
 		httpURLConnection = (HttpURLConnection) url.openConnection();
 		httpURLConnection.setRequestMethod(method);
@@ -138,7 +138,7 @@ public class CommonConnection
 			strUrl = buildUrlGet(strUrl, params);
 			}
 		URL url = new URL(strUrl);
-		System.out.println(("URL = ") + url.getProtocol() + "://" + url.getAuthority() + url.getPath());
+		System.out.println("URL = " + url.getProtocol() + "://" + url.getAuthority() + url.getPath());
 		System.setProperty("javax.net.ssl.keyStoreType", "jks");
 		System.setProperty("javax.net.ssl.keyStore", "keystore.jks");
 		System.setProperty("javax.net.ssl.keyStorePassword", "changeit");
@@ -199,10 +199,10 @@ public class CommonConnection
 
 	public static String buildResponse(String method, String params, boolean flagGzip, HttpURLConnection httpURLConnectionP) throws IOException
 		{
-		System.out.println(("CommonConnection.buildResponse method = ") + method);
-		System.out.println(("CommonConnection.buildResponse params length = ") + (params == null ? 0 : params.length()));
-		System.out.println(("CommonConnection.buildResponse flagGzip = ") + flagGzip);
-		System.out.println(("CommonConnection.buildResponse httpURLConnectionP = ") + httpURLConnectionP);
+		System.out.println("CommonConnection.buildResponse method = " + method);
+		System.out.println("CommonConnection.buildResponse params length = " + (params == null ? 0 : params.length()));
+		System.out.println("CommonConnection.buildResponse flagGzip = " + flagGzip);
+		System.out.println("CommonConnection.buildResponse httpURLConnectionP = " + httpURLConnectionP);
 		String strResult = "";
 		HttpURLConnection httpURLConnection = httpURLConnectionP;
 		OutputStream outputStream = null;
@@ -210,14 +210,14 @@ public class CommonConnection
 		if (method.compareToIgnoreCase(ConstConnection.METHOD_GET) != 0)
 			{
 			outputStream = httpURLConnection.getOutputStream();
-			bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, ("UTF-8")));
+			bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
 			bufferedWriter.write(params);
 			bufferedWriter.flush(); // must be called
 			outputStream.close(); // not necessary call but is recomended
 			bufferedWriter.close(); // not necessary call but is recomended
 			}
 		int responseCode = httpURLConnection.getResponseCode();
-		System.out.println(("responseCode = ") + responseCode);
+		System.out.println("responseCode = " + responseCode);
 		if (responseCode == HttpURLConnection.HTTP_OK)
 			{
 			strResult = outResponse(flagGzip, httpURLConnection);
@@ -241,7 +241,7 @@ public class CommonConnection
 			{
 			inputStream = httpURLConnection.getInputStream();
 			}
-		InputStreamReader inputStreamReader = new InputStreamReader(inputStream, ("UTF-8"));
+		InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
 		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 		StringBuilder stringBuilder = new StringBuilder();
 		String line = "";
@@ -255,7 +255,7 @@ public class CommonConnection
 	
 	public static boolean isOK(String result)
 		{
-		boolean codeOK = result.contains(("\"code\":-1"));
+		boolean codeOK = result.contains("\"code\":-1");
 		return codeOK;
 		}
 
@@ -268,7 +268,7 @@ public class CommonConnection
 	 */
 	public static ResultTO buildResult(String result, RequestParams requestParams)
 		{
-		System.out.println(("CommonConnection buildResult result = ") + result);
+		System.out.println("CommonConnection buildResult result = " + result);
 		JsonParser jsonParser = new JsonParser();
 		ResultTO resultTO = new ResultTO();
 		resultTO.setCode(20);
