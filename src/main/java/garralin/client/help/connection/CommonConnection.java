@@ -204,23 +204,22 @@ public class CommonConnection
 		System.out.println("CommonConnection.buildResponse flagGzip = " + flagGzip);
 		System.out.println("CommonConnection.buildResponse httpURLConnectionP = " + httpURLConnectionP);
 		String strResult = "";
-		HttpURLConnection httpURLConnection = httpURLConnectionP;
 		OutputStream outputStream = null;
 		BufferedWriter bufferedWriter = null;
 		if (method.compareToIgnoreCase(ConstConnection.METHOD_GET) != 0)
 			{
-			outputStream = httpURLConnection.getOutputStream();
+			outputStream = httpURLConnectionP.getOutputStream();
 			bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
 			bufferedWriter.write(params);
 			bufferedWriter.flush(); // must be called
 			outputStream.close(); // not necessary call but is recomended
 			bufferedWriter.close(); // not necessary call but is recomended
 			}
-		int responseCode = httpURLConnection.getResponseCode();
+		int responseCode = httpURLConnectionP.getResponseCode();
 		System.out.println("responseCode = " + responseCode);
 		if (responseCode == HttpURLConnection.HTTP_OK)
 			{
-			strResult = outResponse(flagGzip, httpURLConnection);
+			strResult = outResponse(flagGzip, httpURLConnectionP);
 			}
 		else
 			{
@@ -231,7 +230,6 @@ public class CommonConnection
 
 	private static String outResponse(boolean flagGzip, HttpURLConnection httpURLConnection) throws IOException
 		{
-		String strResult = "";
 		InputStream inputStream = null;
 		if(flagGzip)
 			{
@@ -249,14 +247,12 @@ public class CommonConnection
 			{
 			stringBuilder.append(line);
 			}
-		strResult = stringBuilder.toString();
-		return strResult;
+		return stringBuilder.toString();
 		}
 	
 	public static boolean isOK(String result)
 		{
-		boolean codeOK = result.contains("\"code\":-1");
-		return codeOK;
+		return result.contains("\"code\":-1");
 		}
 
 	/**

@@ -30,7 +30,6 @@ public class ConnectionRestAndroid
 			RequestParams requestParams = args[0];
 			HttpURLConnection httpURLConnection = null;
 			String strResult = "";
-			Object result = null;
 			try
 				{
 				if (requestParams.getFlagSafe())
@@ -55,8 +54,7 @@ public class ConnectionRestAndroid
 					httpURLConnection.disconnect();
 					}
 				}
-			result = CommonConnection.buildResult(strResult, requestParams);
-			return result;
+			return CommonConnection.buildResult(strResult, requestParams);
 			}
 		}
 	
@@ -67,16 +65,16 @@ public class ConnectionRestAndroid
 	 */
 	public Object requestProcess(RequestParams requestParams)
 		{
-		Object strResult = "";
+		Object result = "";
 		try
 			{
 			AsyncTask<RequestParams, Void, Object> asyncTask = new ConnectionAsyncTask().execute(requestParams);
-			strResult = asyncTask.get();
+			result = asyncTask.get();
 			}
 		catch (Exception ex)
 			{
 			ex.printStackTrace();
 			}
-		return strResult;
+		return result;
 		}
 	}

@@ -10,7 +10,6 @@ public class ConnectionRestWebDesktop
 		{
 		HttpURLConnection httpURLConnection = null;
 		String strResult = "";
-		Object result = null;
 		try
 			{
 			if(requestParams.getFlagSafe())
@@ -35,7 +34,6 @@ public class ConnectionRestWebDesktop
 				httpURLConnection.disconnect();
 				}
 			}
-		result = CommonConnection.buildResult(strResult, requestParams);
-		return result;
+		return CommonConnection.buildResult(strResult, requestParams);
 		}
 	}

@@ -93,12 +93,9 @@ public class FacadeRestAndroid implements IGarralin {
     }
 
     public ResultTO requestResult(RequestParams requestParamsP) {
-        ResultTO result;
         ConnectionRestAndroid connectionRest = new ConnectionRestAndroid(context);
 
-        result = (ResultTO) connectionRest.requestProcess(requestParamsP);
-
-        return result;
+        return (ResultTO) connectionRest.requestProcess(requestParamsP);
     }
 
     @Override
