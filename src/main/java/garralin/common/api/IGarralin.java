@@ -175,7 +175,7 @@ public interface IGarralin
 
 	ResultTO removeContentFromGroup(String token, long idPerson, long idGroup, long idContent, ContextoTO contextoTO);
 
-	ResultTO confServer(String token, long idPersonAdmin, int confServer, String inform, ContextoTO contextoTO);
+	ResultTO confServer(String token, long idPersonAdmin, int configureType, String textValue, ContextoTO contextoTO);
 
 	ResultTO getPerson(String token, String email);
 

@@ -723,10 +723,10 @@ public class FacadeRestWebDesktop implements IGarralin {
 	}
 
 	@Override
-	public ResultTO confServer(final String token, final long idPersonAdmin, final int confServer, final String inform, final ContextoTO contextoTO) {
+	public ResultTO confServer(final String token, final long idPersonAdmin, final int configureType, final String textValue, final ContextoTO contextoTO) {
 		CommonConnection commonConnection = new CommonConnection(flagSafe, flagGzip, host, port, root, ContentTO.class, "conf");
 		RequestParams requestParams =
-				commonConnection.postStringLong_LongStringContexto(Object.class, token, idPersonAdmin, confServer, inform, contextoTO);
+				commonConnection.postStringLong_LongStringContexto(Object.class, token, idPersonAdmin, configureType, textValue, contextoTO);
 		return this.requestAndBuildResult(requestParams);
 	}
 
